@@ -1,0 +1,186 @@
+package com.garlevex.datatransaction;
+
+import com.garlevex.service.Quote;
+import com.garlevex.service.ServiceHelper;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Cursor over its own copy of a quote list. index is the position next() reads from; last is the
+ * position current() returns.
+ */
+public class QuoteTransaction {
+	int index = 0;
+	int last = -1;
+	private enum LastOperation {
+		Next,
+		Previous,
+		Random
+	}
+	private LastOperation m_lastOperation = null;
+	private ArrayList<Quote> m_mainList;
+		
+	public QuoteTransaction() {
+		m_mainList = new ArrayList<Quote>();
+		if (ServiceHelper.Instance().GetQuotes() != null)
+		{
+			m_mainList.addAll(ServiceHelper.Instance().GetQuotes());
+		}
+	}
+
+	public QuoteTransaction(ArrayList<Quote> list) throws Exception {
+		m_mainList = new ArrayList<Quote>();
+		if (list == null) {
+			throw new Exception("List is NULL");
+		}
+		m_mainList.addAll(list);
+	}
+
+	public QuoteTransaction(List<Quote> list) throws Exception {
+		m_mainList = new ArrayList<Quote>();
+		if (list == null) {
+			throw new Exception("List is NULL");
+		}
+		m_mainList.addAll(list);
+	}
+	
+	/**
+	 * Makes the quote with the given id the current one, so that next() and
+	 * prev() navigate from it.
+	 * 
+	 * @param id
+	 * @return
+	 */
+	public Quote getById(int id) {
+		// The loop does not stop at a match, so with duplicate ids the last one wins; with no
+		// match index and last keep their old values.
+		for (int i = 0; i < m_mainList.size(); i++) {
+			Quote item = m_mainList.get(i);
+			if (item.getId() == id) {
+				this.index = i;
+				this.last = this.index;
+			}
+		}
+		m_lastOperation = null;
+		// Keeps last inside the list; on an empty list it becomes -1 and the get below throws.
+		if (this.last>= m_mainList.size()) this.last=  m_mainList.size() -1;
+		return m_mainList.get(this.last);
+	}
+
+	public Quote getRandon() {
+		int size = m_mainList.size();
+		int r = 0;
+		// a fresh generator seeded with the current time is drawn until the index
+		// is neither 0 nor the one shown last
+		while(r <=0 || r == last || r > size) r = new Random(new Date().getTime()).nextInt(size); 
+		
+		this.index = r;
+		this.last = this.index;
+		m_lastOperation = LastOperation.Random; 
+		return m_mainList.get(this.index);
+	}
+
+	public Quote next() {
+		try {
+			if (hasNext() == false) {
+				m_lastOperation = null;
+				return null;
+			} else {
+				// After Random or Previous, index still points at the quote just shown, so it is
+				// stepped once to avoid showing it again.
+				if (m_lastOperation != null) {
+					if (m_lastOperation == LastOperation.Random) {
+						this.index += 1;
+					} else if (m_lastOperation == LastOperation.Previous) {
+						this.index += 1;
+					}
+				}
+				
+				m_lastOperation = LastOperation.Next;
+				this.last = this.index;
+				// Post-increment leaves index one past the quote returned, which is what hasNext()
+				// compares against the size.
+				Quote s = m_mainList.get(this.index++);
+				return s;
+			}
+		} catch (IndexOutOfBoundsException e) {
+		}
+		return null;
+	}
+
+	public Quote prev() {
+		
+		try {
+			if (hasPrevious() == false) {
+				return null;
+			}
+
+			
+			// After Next, index sits one past the quote shown; this step plus the pre-decrement
+			// below returns the quote before it.
+			if (m_lastOperation != null) {
+				if (m_lastOperation == LastOperation.Random) {
+					this.index -= 1;
+				} else if (m_lastOperation == LastOperation.Next) {
+					this.index -= 1;
+				}
+			}
+			m_lastOperation = LastOperation.Previous;
+			// Set to the position the pre-decrement below reads.
+			this.last = this.index -1;
+			Quote s = m_mainList.get(--this.index);
+			return s;
+
+		} catch (IndexOutOfBoundsException e) {
+		}
+		return null;
+	}
+
+	public Quote first() {
+		index = 0;
+		last = 0;
+		m_lastOperation = null;
+		return m_mainList.get(0);
+	}
+
+	public Quote last() {
+		index = m_mainList.size()-1;
+		last = index;
+		m_lastOperation = null;
+		return m_mainList.get(index);
+	}
+
+	public boolean hasNext() {
+		
+		if(index < m_mainList.size())
+			return true;
+		else
+			return false;
+	
+	}
+
+	public boolean hasPrevious() {
+		if(index >0)
+			return true;
+		else
+			return false;
+	}
+
+	public int nextIndex() {
+		return index;
+	}
+
+	public int previousIndex() {
+		return index -1;
+	}
+
+	public Quote current() {
+		// last starts at -1, so this throws until some navigation method has run.
+		Quote s = m_mainList.get(last);
+	return s;
+	}
+
+}
