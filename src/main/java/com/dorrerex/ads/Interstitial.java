@@ -15,6 +15,8 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.dorrerex.analytics.FirebaseSalemAnalytics;
 import com.dorrerex.analytics.SalemAnalyticsParamException;
 import com.dorrerex.tools.appresources.AppResources;
+import com.garlevex.holybible.R;
+import com.garlevex.util.Preferences;
 
 /**
  * Loads an Ad Manager interstitial and shows it as soon as it loads. Building one marks the shared

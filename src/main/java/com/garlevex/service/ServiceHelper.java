@@ -1,7 +1,10 @@
 package com.garlevex.service;
 
+import android.content.Context;
+
 import com.garlevex.common.UniqueArray;
 import com.garlevex.common.Utils;
+import com.garlevex.holybible.OtherAppInfo;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -9,6 +12,9 @@ import java.net.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
  * Caches the parsed quote list and the derived author and sport lists for the life of the process,
@@ -23,8 +29,9 @@ public class ServiceHelper
 	private static final int CONNECTION_TIMEOUT = 30 * 1000;
 	private static final int READ_TIMEOUT = 30 * 1000;
 	
-	private String mainUrl = "https://content.quotes-cdn.example/apps/api/holybible/HolyBible-20120419.xml";
-	private String moreAppUrl = "http://cdn.quotes-web.example/apps/api/morescreen/MoreAppsGeneral.xml";
+	// The system properties holybible.mainUrl and holybible.moreAppUrl override the feed URLs.
+	private String mainUrl = System.getProperty("holybible.mainUrl", "https://content.quotes-cdn.example/apps/api/holybible/HolyBible-20120419.xml");
+	private String moreAppUrl = System.getProperty("holybible.moreAppUrl", "http://cdn.quotes-web.example/apps/api/morescreen/MoreAppsGeneral.xml");
 	
 	private static ServiceHelper _instance;
 	
@@ -227,6 +234,106 @@ public class ServiceHelper
 		}
 
 		return quotes;
+	}
+	
+	/**
+	 * Reads <apps><app><icon/><name/><desc/><url/></app></apps> from moreAppUrl; icon is resolved
+	 * against moreAppUrl. Not cached. Returns an empty list when nothing can be loaded, and the
+	 * apps read so far when the document breaks.
+	 */
+	public ArrayList<OtherAppInfo> GetAppList(Context context)
+	{
+		ArrayList<OtherAppInfo> apps = new ArrayList<OtherAppInfo>();
+		
+		InputStream inputStream = callService(moreAppUrl);
+		
+		if(inputStream == null)
+			return apps;
+		
+		try
+		{
+			XmlPullParser xpp = XmlPullParserFactory.newInstance().newPullParser();
+			xpp.setInput(inputStream, "UTF-8");
+			
+			OtherAppInfo app = null;
+			String text = null;
+			int eventType = xpp.getEventType();
+			
+			while(eventType != XmlPullParser.END_DOCUMENT)
+			{
+				if(eventType == XmlPullParser.START_TAG)
+				{
+					if(xpp.getName().equalsIgnoreCase("app"))
+					{
+						// Fields the feed leaves out stay "", never null.
+						app = new OtherAppInfo();
+						app.setIcon("");
+						app.setAppName("");
+						app.setAppDesc("");
+						app.setAppUrl("");
+					}
+					
+					text = null;
+				}
+				else if(eventType == XmlPullParser.TEXT)
+				{
+					text = xpp.getText();
+				}
+				else if(eventType == XmlPullParser.END_TAG && app != null)
+				{
+					String tagName = xpp.getName();
+					String value = (text == null) ? "" : text.trim();
+					
+					if(tagName.equalsIgnoreCase("app"))
+					{
+						apps.add(app);
+						app = null;
+					}
+					else if(tagName.equalsIgnoreCase("icon"))
+						app.setIcon(resolveUrl(value));
+					else if(tagName.equalsIgnoreCase("name"))
+						app.setAppName(value);
+					else if(tagName.equalsIgnoreCase("desc"))
+						app.setAppDesc(value);
+					else if(tagName.equalsIgnoreCase("url"))
+						app.setAppUrl(value);
+					
+					text = null;
+				}
+				
+				eventType = xpp.next();
+			}
+		}
+		catch (Exception e)
+		{
+			Utils.LogException(e);
+		}
+		finally
+		{
+			try
+			{
+				inputStream.close();
+			}
+			catch (Exception e) { }
+		}
+		
+		return apps;
+	}
+	
+	// A relative icon path is taken relative to moreAppUrl; "" stays "".
+	private String resolveUrl(String url)
+	{
+		if(url.length() == 0)
+			return url;
+		
+		try
+		{
+			return new URL(new URL(moreAppUrl), url).toString();
+		}
+		catch (Exception e)
+		{
+			return url;
+		}
 	}
 	
 }

@@ -1,7 +1,5 @@
 package com.garlevex.service;
 
-import android.util.Xml;
-
 import com.garlevex.common.Utils;
 
 import java.io.InputStream;
@@ -35,7 +33,7 @@ public class XmlParserHelper {
 			factory.setNamespaceAware(true);
 			
 			xpp = factory.newPullParser();
-			xpp.setInput(data, Xml.Encoding.UTF_8.toString());
+			xpp.setInput(data, "UTF-8");
 			
 			quotesList = new ArrayList<Quote>();
 		} 

@@ -117,6 +117,16 @@ public class Preferences {
 		return preferences.getLong(key, 0);
 	}
 
+	public static boolean setInterstitialDisplayTime(Context context, String key, long time)
+	{
+		return saveLong(context, key, time);
+	}
+
+	public static Long getInterstitialDisplayTime(Context context, String key)
+	{
+		return getLong(context, key);
+	}
+
 	/**
 	 * Stores "" instead of removing the key; getString then reads it the same as a missing key.
 	 */

@@ -103,7 +103,7 @@ fun ScreenContent(onClick: (HomeItem) -> Unit, onBannerClick: ()-> Unit) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                NewAppBanner(onClick = onBannerClick)
+                NewAppBanner(onBannerClick)
                 // The trailing numbers are not list positions: Favorites sits third but carries 5.
                 // Reordering these entries moves the cards without changing the number each one
                 // carries.

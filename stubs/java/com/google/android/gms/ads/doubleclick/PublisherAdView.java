@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads SDK's older doubleclick PublisherAdView, not the real SDK: a
+// banner view that inflates from layouts, records and logs each loadAd request, and shows nothing
+// (an empty frame).
+package com.google.android.gms.ads.doubleclick;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+public class PublisherAdView extends FrameLayout {
+    private static final String TAG = "AdsStandIn";
+    private PublisherAdRequest mLastRequest;
+
+    public PublisherAdView(Context context) {
+        super(context);
+    }
+
+    public PublisherAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(PublisherAdRequest request) {
+        mLastRequest = request;
+        Log.i(TAG, "PublisherAdView.loadAd " + request);
+    }
+
+    /** The request of the last loadAd call, or null; the stand-in's own record, for tests. */
+    public PublisherAdRequest getLastRequest() {
+        return mLastRequest;
+    }
+}
