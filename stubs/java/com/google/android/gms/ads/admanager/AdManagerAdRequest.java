@@ -9,10 +9,6 @@ public class AdManagerAdRequest {
         mContentUrl = builder.mContentUrl;
     }
 
-    public String getContentUrl() {
-        return mContentUrl;
-    }
-
     @Override
     public String toString() {
         return "AdManagerAdRequest(contentUrl=" + mContentUrl + ")";

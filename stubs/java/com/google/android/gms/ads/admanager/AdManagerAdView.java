@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdManagerAdView, not the real SDK: a banner view that
-// inflates from layouts, records and logs each loadAd request, and shows nothing (an empty frame).
+// inflates from layouts, logs each loadAd request, and shows nothing (an empty frame).
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 public class AdManagerAdView extends FrameLayout {
     private static final String TAG = "AdsStandIn";
-    private AdManagerAdRequest mLastRequest;
 
     public AdManagerAdView(Context context) {
         super(context);
@@ -20,12 +19,6 @@ public class AdManagerAdView extends FrameLayout {
     }
 
     public void loadAd(AdManagerAdRequest request) {
-        mLastRequest = request;
         Log.i(TAG, "AdManagerAdView.loadAd " + request);
-    }
-
-    /** The request of the last loadAd call, or null; the stand-in's own record, for tests. */
-    public AdManagerAdRequest getLastRequest() {
-        return mLastRequest;
     }
 }

@@ -13,10 +13,6 @@ public class PublisherAdRequest {
         mTestDevices = Collections.unmodifiableList(new ArrayList<>(builder.mTestDevices));
     }
 
-    public List<String> getTestDevices() {
-        return mTestDevices;
-    }
-
     @Override
     public String toString() {
         return "PublisherAdRequest(testDevices=" + mTestDevices + ")";

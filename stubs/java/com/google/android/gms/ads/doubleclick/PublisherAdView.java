@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 public class PublisherAdView extends FrameLayout {
     private static final String TAG = "AdsStandIn";
-    private PublisherAdRequest mLastRequest;
 
     public PublisherAdView(Context context) {
         super(context);
@@ -21,12 +20,6 @@ public class PublisherAdView extends FrameLayout {
     }
 
     public void loadAd(PublisherAdRequest request) {
-        mLastRequest = request;
         Log.i(TAG, "PublisherAdView.loadAd " + request);
-    }
-
-    /** The request of the last loadAd call, or null; the stand-in's own record, for tests. */
-    public PublisherAdRequest getLastRequest() {
-        return mLastRequest;
     }
 }

@@ -1,0 +1,54 @@
+package com.garlevex.holybible;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test host: serves stubs/feed on this machine once per JVM and points the app's feed setting at it. */
+public final class FeedServer {
+	private static String base;
+
+	public static synchronized String start() throws Exception {
+		if (base == null) {
+			Path root = Paths.get("stubs/feed").toAbsolutePath();
+			HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+			server.createContext("/", exchange -> {
+				Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+				byte[] body = file.startsWith(root) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+				exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+				if (body != null) {
+					try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
+				}
+				exchange.close();
+			});
+			server.start();
+			base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+			System.setProperty("holybible.mainUrl", base + "HolyBible.xml");
+			System.setProperty("holybible.moreAppUrl", base + "MoreApps.xml");
+		}
+		return base;
+	}
+
+	/** Serves the feed and gives the device a connected Wi-Fi network, as checkConnection asks. */
+	public static void online() throws Exception {
+		start();
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+	}
+}
