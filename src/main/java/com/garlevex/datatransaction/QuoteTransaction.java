@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Cursor over its own copy of a quote list. index is the position next() reads from; last is the
- * position current() returns.
+ * Cursor over its own copy of a quote list. last is the position current() returns; next() and
+ * prev() step from it.
  */
 public class QuoteTransaction {
 	int index = 0;
@@ -85,20 +85,12 @@ public class QuoteTransaction {
 
 	public Quote next() {
 		try {
+			// Steps from the quote shown last, whichever call showed it.
+			this.index = this.last + 1;
 			if (hasNext() == false) {
 				m_lastOperation = null;
 				return null;
 			} else {
-				// After Random or Previous, index still points at the quote just shown, so it is
-				// stepped once to avoid showing it again.
-				if (m_lastOperation != null) {
-					if (m_lastOperation == LastOperation.Random) {
-						this.index += 1;
-					} else if (m_lastOperation == LastOperation.Previous) {
-						this.index += 1;
-					}
-				}
-				
 				m_lastOperation = LastOperation.Next;
 				this.last = this.index;
 				// Post-increment leaves index one past the quote returned, which is what hasNext()
@@ -114,20 +106,12 @@ public class QuoteTransaction {
 	public Quote prev() {
 		
 		try {
+			// The pre-decrement below reads the quote before the one shown last.
+			this.index = this.last;
 			if (hasPrevious() == false) {
 				return null;
 			}
 
-			
-			// After Next, index sits one past the quote shown; this step plus the pre-decrement
-			// below returns the quote before it.
-			if (m_lastOperation != null) {
-				if (m_lastOperation == LastOperation.Random) {
-					this.index -= 1;
-				} else if (m_lastOperation == LastOperation.Next) {
-					this.index -= 1;
-				}
-			}
 			m_lastOperation = LastOperation.Previous;
 			// Set to the position the pre-decrement below reads.
 			this.last = this.index -1;

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's older doubleclick PublisherAdView, not the real SDK: a
-// banner view that inflates from layouts, records and logs each loadAd request, and shows nothing
+// banner view that inflates from layouts, logs each loadAd request, and shows nothing
 // (an empty frame).
 package com.google.android.gms.ads.doubleclick;
 

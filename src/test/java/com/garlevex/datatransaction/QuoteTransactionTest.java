@@ -1,0 +1,73 @@
+package com.garlevex.datatransaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import com.garlevex.service.Quote;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuoteTransactionTest {
+	private QuoteTransaction t;
+
+	@Before
+	public void setUp() throws Exception {
+		List<Quote> list = new ArrayList<>();
+		for (int id = 10; id < 15; id++) {
+			Quote q = new Quote();
+			q.setId(id);
+			list.add(q);
+		}
+		t = new QuoteTransaction(list);
+	}
+
+	@Test
+	public void getByIdThenNextAndPrevStopAtTheEnds() {
+		assertEquals(12, t.getById(12).getId());
+		assertEquals(12, t.current().getId());
+		assertEquals(13, t.next().getId());
+		assertEquals(14, t.next().getId());
+		assertNull(t.next());
+		assertEquals(14, t.current().getId());
+		assertEquals(13, t.prev().getId());
+		assertEquals(12, t.prev().getId());
+		assertEquals(13, t.next().getId());
+		assertEquals(10, t.getById(10).getId());
+		assertNull(t.prev());
+		assertEquals(10, t.current().getId());
+		assertEquals(11, t.next().getId());
+	}
+
+	@Test
+	public void randomSkipsFirstAndLastShownThenNavigatesFromIt() {
+		int shown = t.getById(13).getId();
+		for (int i = 0; i < 30; i++) {
+			int r = t.getRandon().getId();
+			assertNotEquals(10, r);
+			assertNotEquals(shown, r);
+			assertEquals(r, t.current().getId());
+			shown = r;
+		}
+		randomUntil(14);
+		assertNull(t.next());
+		assertEquals(14, t.current().getId());
+		assertEquals(13, t.prev().getId());
+		randomUntil(12);
+		assertEquals(11, t.prev().getId());
+		randomUntil(12);
+		assertEquals(13, t.next().getId());
+	}
+
+	private void randomUntil(int id) {
+		for (int i = 0; i < 300 && t.current().getId() != id; i++) t.getRandon();
+		assertEquals(id, t.current().getId());
+	}
+}
