@@ -12,10 +12,14 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import android.os.Looper;
+
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test host: serves stubs/feed on this machine once per JVM and points the app's feed setting at it. */
@@ -50,5 +54,16 @@ public final class FeedServer {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+	}
+
+	/** Runs the main looper until the condition holds, while background work (AsyncTask, fetches) goes on; at most 10 s. */
+	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		boolean met = condition.getAsBoolean();
+		for (int i = 0; i < 1000 && !met; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+			met = condition.getAsBoolean();
+		}
+		assertTrue(met);
 	}
 }

@@ -54,10 +54,7 @@ public class MainActivityTest {
 		ctx.getSharedPreferences(BaseActivity.PREFS_NAME, 0).edit().putInt("fontcolor", Color.RED)
 				.putInt("fontcolorauthor", Color.BLUE).putInt("font_size", 30).putString("fontstyle", "georgia.ttf").commit();
 		MainActivity activity = start("Quotes");
-		for (int i = 0; i < 200 && list(activity).getAdapter() == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		FeedServer.waitFor(() -> list(activity).getAdapter() != null);
 		assertEquals(16, list(activity).getAdapter().getCount());
 		View row = row(activity, 9);
 		TextView verse = row.findViewById(R.id.txtQuoteText), ref = row.findViewById(R.id.txtAuthor);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +42,7 @@ public class MoreAppActivityTest {
 				{ "Daily Psalms", "A psalm for every day.", "dailypsalms" }, { "Proverbs", "Short sayings of wisdom.", "proverbs" } };
 		assertEquals(3, list.getAdapter().getCount());
 
-		for (int i = 0; i < 1000 && !iconsFetched(list); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		}
+		FeedServer.waitFor(() -> iconsFetched(list));
 		for (int i = 0; i < 3; i++) {
 			View row = list.getChildAt(i);
 			assertEquals(apps[i][0], ((TextView) row.findViewById(R.id.txtAppName)).getText().toString());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -42,14 +41,10 @@ public class PopupActivityTest {
 			assertTrue(popup.isFinishing());
 			assertEquals(choice[1], prefs().getInt("entry_alert", -1));
 			if (choice[0] == R.id.btnDownload) {
-				Intent store = null;
-				for (int i = 0; i < 250 && store == null; i++) {
-					Thread.sleep(20);
-					shadowOf(Looper.getMainLooper()).idle();
-					store = shadowOf(popup).getNextStartedActivity();
-				}
-				assertEquals(Intent.ACTION_VIEW, store.getAction());
-				assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id=com.garlevex.biblekjv&"));
+				Intent[] store = { null };
+				FeedServer.waitFor(() -> (store[0] = shadowOf(popup).getNextStartedActivity()) != null);
+				assertEquals(Intent.ACTION_VIEW, store[0].getAction());
+				assertTrue(store[0].getDataString().startsWith("https://play.google.com/store/apps/details?id=com.garlevex.biblekjv&"));
 			}
 		}
 	}

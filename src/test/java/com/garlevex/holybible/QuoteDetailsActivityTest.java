@@ -3,7 +3,6 @@ package com.garlevex.holybible;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -20,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,20 +34,13 @@ public class QuoteDetailsActivityTest {
 		FeedServer.online();
 	}
 
-	static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(condition.getAsBoolean());
-	}
 
 	/** Opens the screen as Android would and waits for LoadDataAsync to show a verse. */
 	static ActivityController<QuoteDetailsActivity> open(int quoteId) throws InterruptedException {
 		Intent intent = new Intent().setClassName("com.garlevex.holybible", QuoteDetailsActivity.class.getName())
 				.putExtra("quote_id", quoteId);
 		ActivityController<QuoteDetailsActivity> c = Robolectric.buildActivity(QuoteDetailsActivity.class, intent).setup();
-		waitFor(() -> text(c.get(), R.id.txtQuoteContent).length() > 0);
+		FeedServer.waitFor(() -> text(c.get(), R.id.txtQuoteContent).length() > 0);
 		return c;
 	}
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import java.nio.file.Files;
@@ -32,10 +31,7 @@ public class QuoteOfDayActivityTest {
 	@Test
 	public void showsAVerseFromTheFeedAndNextOpensHome() throws Exception {
 		QuoteOfDayActivity day = Robolectric.buildActivity(QuoteOfDayActivity.class).setup().get();
-		for (int i = 0; i < 500 && text(day, R.id.txtQuoteofday).isEmpty(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		FeedServer.waitFor(() -> !text(day, R.id.txtQuoteofday).isEmpty());
 		String feed = new String(Files.readAllBytes(Paths.get("stubs/feed/HolyBible.xml")), "UTF-8");
 		assertTrue(text(day, R.id.txtQuoteofday), feed.contains("<column_2>" + text(day, R.id.txtQuoteofday)
 				+ "</column_2>\n\t\t<column_3>" + text(day, R.id.txtQuoteofdayAuthor) + "</column_3>"));

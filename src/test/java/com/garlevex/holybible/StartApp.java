@@ -42,7 +42,7 @@ public class StartApp {
 		popup.findViewById(R.id.btnClose).performClick();
 
 		QuoteOfDayActivity day = Robolectric.buildActivity(QuoteOfDayActivity.class, next(popup)).setup().get();
-		for (int i = 0; i < 300 && text(day, R.id.txtQuoteofday).isEmpty(); i++) idle();
+		FeedServer.waitFor(() -> !text(day, R.id.txtQuoteofday).isEmpty());
 		System.out.println("Quote of the day: " + text(day, R.id.txtQuoteofday) + " (" + text(day, R.id.txtQuoteofdayAuthor) + ")");
 		day.findViewById(R.id.btnNext).performClick();
 
@@ -61,7 +61,7 @@ public class StartApp {
 		System.out.println("Interstitial: " + ads.getClass().getSimpleName() + " finished with result " + shadowOf(ads).getResultCode());
 		shadowOf(home).receiveResult(adsIntent, shadowOf(ads).getResultCode(), shadowOf(ads).getResultIntent());
 		QuoteDetailsActivity verse = Robolectric.buildActivity(QuoteDetailsActivity.class, next(home)).setup().get();
-		for (int i = 0; i < 300 && text(verse, R.id.txtQuoteContent).isEmpty(); i++) idle();
+		FeedServer.waitFor(() -> !text(verse, R.id.txtQuoteContent).isEmpty());
 		System.out.println("Verse: " + text(verse, R.id.txtQuoteContent) + " (" + text(verse, R.id.txtQuoteAuthor) + ")");
 	}
 
