@@ -4,7 +4,6 @@ import com.garlevex.service.Quote;
 import com.garlevex.service.ServiceHelper;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
@@ -56,26 +55,29 @@ public class QuoteTransaction {
 	 */
 	public Quote getById(int id) {
 		// The loop does not stop at a match, so with duplicate ids the last one wins; with no
-		// match index and last keep their old values.
+		// match index and last keep their old values and null is returned.
+		boolean found = false;
 		for (int i = 0; i < m_mainList.size(); i++) {
 			Quote item = m_mainList.get(i);
 			if (item.getId() == id) {
 				this.index = i;
 				this.last = this.index;
+				found = true;
 			}
 		}
 		m_lastOperation = null;
-		// Keeps last inside the list; on an empty list it becomes -1 and the get below throws.
+		// Keeps last inside the list.
 		if (this.last>= m_mainList.size()) this.last=  m_mainList.size() -1;
-		return m_mainList.get(this.last);
+		return found ? m_mainList.get(this.last) : null;
 	}
 
 	public Quote getRandon() {
 		int size = m_mainList.size();
-		int r = 0;
-		// a fresh generator seeded with the current time is drawn until the index
-		// is neither 0 nor the one shown last
-		while(r <=0 || r == last || r > size) r = new Random(new Date().getTime()).nextInt(size); 
+		int r = -1;
+		Random random = new Random();
+		// one generator is drawn until the index differs from the one shown last, unless the
+		// list holds a single quote
+		while(r < 0 || (r == last && size > 1)) r = random.nextInt(size); 
 		
 		this.index = r;
 		this.last = this.index;

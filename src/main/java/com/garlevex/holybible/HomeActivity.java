@@ -2,6 +2,7 @@ package com.garlevex.holybible;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dorrerex.ads.AdsActivity;
 import com.dorrerex.analytics.FirebaseSalemAnalytics;
+import com.garlevex.common.Utils;
 
 /**
  * Home screen built from individual buttons. Each button stores its destination in mActionIntent
@@ -64,7 +66,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     // state, so it can be null if the activity was recreated while the ad was
                     // showing.
                     if(mActionIntent!=null){
-                        startActivity(mActionIntent);
+                        try {
+                            startActivity(mActionIntent);
+                        } catch (ActivityNotFoundException e) {
+                            Utils.LogException(e);
+                        }
                     }
                 }
         });
@@ -132,7 +138,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id="
                         + getResources().getString(R.string.package_name)));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Utils.LogException(e);
+                }
                 break;
             case 2:
                 uri = Uri
@@ -266,7 +276,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             mInterstitialLauncher.launch(intent);
             ((QuoteApplication) getApplication()).isFirstLaunch = false;
         }else {
-            startActivity(mActionIntent);
+            try {
+                startActivity(mActionIntent);
+            } catch (ActivityNotFoundException e) {
+                Utils.LogException(e);
+            }
         }
     }
 

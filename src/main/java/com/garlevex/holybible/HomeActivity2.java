@@ -1,6 +1,7 @@
 package com.garlevex.holybible;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import com.garlevex.ui.model.HomeItem;
 import com.garlevex.viewModel.HomeViewModel;
 import com.dorrerex.ads.AdsActivity;
 import com.dorrerex.analytics.FirebaseSalemAnalytics;
+import com.garlevex.common.Utils;
 
 /**
  * Home screen rendered by a Compose view. Button taps arrive through the HomeButtonListener set on
@@ -47,7 +49,11 @@ public class HomeActivity2 extends BaseActivity {
             // Continue to the pending action once the interstitial closes
             if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
                 if(mActionIntent!=null){
-                    startActivity(mActionIntent);
+                    try {
+                        startActivity(mActionIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Utils.LogException(e);
+                    }
                 }
             }
         });
@@ -236,7 +242,11 @@ public class HomeActivity2 extends BaseActivity {
             mInterstitialLauncher.launch(intent);
             ((QuoteApplication) getApplication()).isFirstLaunch = false;
         }else {
-            startActivity(mActionIntent);
+            try {
+                startActivity(mActionIntent);
+            } catch (ActivityNotFoundException e) {
+                Utils.LogException(e);
+            }
         }
     }
 

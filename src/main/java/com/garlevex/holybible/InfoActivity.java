@@ -1,5 +1,6 @@
 package com.garlevex.holybible;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.garlevex.util.GATracker;
+import com.garlevex.common.Utils;
 
 /**
  * Info screen. All buttons share this activity as their listener, and onClick tells them apart by
@@ -67,7 +69,11 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
 			//START FOR  RATE APP 
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("market://details?id="+getResources().getString(R.string.package_name)));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				Utils.LogException(e);
+			}
 			//END FOR  RATE APP
 		}else if(v == btnFeedback){
 			GATracker.sendEvent(InfoActivity.this, "InfoActivity", "ClickInfoButtons", "InfoFeedBackButton", 1);

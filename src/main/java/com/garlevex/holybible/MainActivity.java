@@ -2,6 +2,7 @@ package com.garlevex.holybible;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.garlevex.common.PreferenceUtils;
+import com.garlevex.common.Utils;
 import com.garlevex.service.Quote;
 import com.garlevex.service.ServiceHelper;
 import com.dorrerex.analytics.FirebaseSalemAnalytics;
@@ -165,7 +167,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			Intent market = new Intent(Intent.ACTION_VIEW);
 			// The market: scheme opens the store listing for the package name kept in resources.
 			market.setData(Uri.parse("market://details?id=" + this.getResources().getString(R.string.package_name)));
-			startActivity(market);
+			try {
+				startActivity(market);
+			} catch (ActivityNotFoundException e) {
+				Utils.LogException(e);
+			}
 			return true;
 		case 2: // Open the Bible app's store page
 			Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.garlevex.biblekjv&referrer=utm_source%3DHolyBible%26utm_medium%3Dapps%26utm_campaign%3DAppOptionLink");
@@ -176,7 +182,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			return true;
 		case 3:
 			Intent intSettings = new Intent(MainActivity.this, SettingsActivity.class);
-			startActivity(intSettings);
+			startActivityForResult(intSettings, SETTING_ACT_FLAG);
 			return true;
 		default:
 			return false;
@@ -253,8 +259,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Runs from doInBackground. A null result leaves an empty list rather than null, so getCount
-	 * still works.
+	 * Runs from onPostExecute, once doInBackground has downloaded the feed. A null result leaves an
+	 * empty list rather than null, so getCount still works.
 	 */
 	private void LoadAllQuotes() {
 		Quotelist = new ArrayList<Quote>();
@@ -629,8 +635,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Loads all quotes off the UI thread while pd is showing. Both steps check the tab, so if the
-	 * user switches tabs before it finishes, the loaded list is not shown.
+	 * Downloads the feed off the UI thread while pd is showing; Quotelist is filled on the UI
+	 * thread. Both steps check the tab, so if the user switches tabs before it finishes, the
+	 * loaded list is not shown and the other tab keeps its list.
 	 */
 	class LoadDataAsync extends AsyncTask<Void, Void, Void> {
 		@Override
@@ -642,7 +649,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		@Override
 		protected Void doInBackground(Void... params) {
 			if (m_selectedTab == Tabs.Quotes)
-				LoadAllQuotes();
+				ServiceHelper.Instance().GetQuotes();
 
 			return null;
 		}
@@ -650,6 +657,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		@Override
 		protected void onPostExecute(Void result) {
 			if (m_selectedTab == Tabs.Quotes) {
+				LoadAllQuotes();
 				adapter = new MyQuotesListAdapter(MainActivity.this);
 				listViewQuotes.setAdapter(adapter);
 			}

@@ -2,6 +2,7 @@ package com.garlevex.holybible;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -190,7 +192,11 @@ public class QuoteDetailsActivity extends BaseActivity implements
 			Intent rateApp = new Intent(Intent.ACTION_VIEW);
 			rateApp.setData(Uri.parse("market://details?id="
 					+ getResources().getString(R.string.package_name)));
-			startActivity(rateApp);
+			try {
+				startActivity(rateApp);
+			} catch (ActivityNotFoundException e) {
+				Utils.LogException(e);
+			}
 			return true;
 		case 2:
 			Uri bibleapp2 = Uri
@@ -463,12 +469,13 @@ public class QuoteDetailsActivity extends BaseActivity implements
 					analytics.logEvent("ClickSaveToSDButton", params);
 					// SaveBackground hides the buttons, ad and top bar; each save path must make
 					// them visible again.
-					SaveBackground();
+					String saved = SaveBackground();
 					llQuotesButton.setVisibility(View.VISIBLE);
 					adView.setVisibility(View.VISIBLE);
 					rlTopBar.setVisibility(View.VISIBLE);
 
-					Toast.makeText(getApplicationContext(),
+					if (saved != null)
+						Toast.makeText(getApplicationContext(),
                             getString(R.string.image_save_to_sdcard_text), Toast.LENGTH_LONG).show();
 				} else if (item == 1) {
 					Bundle params = new Bundle();
@@ -535,19 +542,17 @@ public class QuoteDetailsActivity extends BaseActivity implements
 			try {
 				fos = new FileOutputStream(imagePath);
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-				// Broadcasting ACTION_MEDIA_MOUNTED for the storage root prompts media scanners to
-				// pick up the new image.
-				sendBroadcast(new Intent(
-						Intent.ACTION_MEDIA_MOUNTED,
-						Uri.parse("file://" + Environment
-								.getExternalStorageDirectory())));
+				fos.close();
+				// Asks the media scanner to pick up the new image.
+				MediaScannerConnection.scanFile(this, new String[] { imagePath }, null, null);
 			} catch (IOException e) {
 
 				Utils.LogException(e);
+				imagePath = null;
 			}
 
 		}
-		// The path is returned even when no bitmap was written or the write failed.
+		// Null when the write failed.
 		return imagePath;
 	}
 
@@ -558,6 +563,8 @@ public class QuoteDetailsActivity extends BaseActivity implements
 		
 		try {
 			Bitmap bitmap = BitmapFactory.decodeFile(setasWallpaper);
+			if (bitmap == null)
+				throw new IOException("No image at " + setasWallpaper);
 			getBaseContext().setWallpaper(bitmap);
 			Toast.makeText(getApplicationContext(), "Wallpaper has been set",
 					Toast.LENGTH_SHORT).show();

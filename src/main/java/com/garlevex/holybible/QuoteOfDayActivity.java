@@ -85,7 +85,9 @@ public class QuoteOfDayActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-
+        // A quote still loading must not leave its dialog attached to the closed window.
+        if (pd != null)
+            pd.dismiss();
         super.onDestroy();
     }
 

@@ -33,7 +33,7 @@ public class ServiceHelper
 	private String mainUrl = System.getProperty("holybible.mainUrl", "https://content.quotes-cdn.example/apps/api/holybible/HolyBible-20120419.xml");
 	private String moreAppUrl = System.getProperty("holybible.moreAppUrl", "http://cdn.quotes-web.example/apps/api/morescreen/MoreAppsGeneral.xml");
 	
-	private static ServiceHelper _instance;
+	private static volatile ServiceHelper _instance;
 	
 	/**
 	 * Returns the shared instance, creating it on the first call.
@@ -44,7 +44,8 @@ public class ServiceHelper
 		{
 			synchronized (ServiceHelper.class) 
 			{
-				_instance = new ServiceHelper();
+				if(_instance == null)
+					_instance = new ServiceHelper();
 			}
 			
 		}

@@ -20,13 +20,7 @@ public class QuoteTransactionTest {
 
 	@Before
 	public void setUp() throws Exception {
-		List<Quote> list = new ArrayList<>();
-		for (int id = 10; id < 15; id++) {
-			Quote q = new Quote();
-			q.setId(id);
-			list.add(q);
-		}
-		t = new QuoteTransaction(list);
+		t = new QuoteTransaction(list(10, 11, 12, 13, 14));
 	}
 
 	@Test
@@ -46,12 +40,11 @@ public class QuoteTransactionTest {
 		assertEquals(11, t.next().getId());
 	}
 
-	@Test
-	public void randomSkipsFirstAndLastShownThenNavigatesFromIt() {
+	@Test(timeout = 10000)
+	public void randomSkipsLastShownThenNavigatesFromIt() throws Exception {
 		int shown = t.getById(13).getId();
 		for (int i = 0; i < 30; i++) {
 			int r = t.getRandon().getId();
-			assertNotEquals(10, r);
 			assertNotEquals(shown, r);
 			assertEquals(r, t.current().getId());
 			shown = r;
@@ -64,6 +57,25 @@ public class QuoteTransactionTest {
 		assertEquals(11, t.prev().getId());
 		randomUntil(12);
 		assertEquals(13, t.next().getId());
+		randomUntil(10);
+
+		t = new QuoteTransaction(list(7));
+		assertEquals(7, t.getRandon().getId());
+		assertEquals(7, t.getRandon().getId());
+		t = new QuoteTransaction(list(7, 8));
+		assertEquals(8, t.last().getId());
+		assertEquals(7, t.getRandon().getId());
+		assertEquals(8, t.getRandon().getId());
+	}
+
+	private static List<Quote> list(int... ids) {
+		List<Quote> list = new ArrayList<>();
+		for (int id : ids) {
+			Quote q = new Quote();
+			q.setId(id);
+			list.add(q);
+		}
+		return list;
 	}
 
 	private void randomUntil(int id) {

@@ -12,6 +12,9 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,12 +28,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test host: serves stubs/feed on this machine once per JVM and points the app's feed setting at it. */
 public final class FeedServer {
 	private static String base;
+	/** When set, the next request waits here until it is counted down; arrived counts that request in. */
+	static volatile CountDownLatch hold, arrived;
 
 	public static synchronized String start() throws Exception {
 		if (base == null) {
 			Path root = Paths.get("stubs/feed").toAbsolutePath();
 			HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 			server.createContext("/", exchange -> {
+				CountDownLatch gate = hold;
+				hold = null;
+				if (gate != null) {
+					arrived.countDown();
+					try { gate.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) { }
+				}
 				Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
 				byte[] body = file.startsWith(root) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
 				exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
@@ -39,6 +50,7 @@ public final class FeedServer {
 				}
 				exchange.close();
 			});
+			server.setExecutor(Executors.newCachedThreadPool());
 			server.start();
 			base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 			System.setProperty("holybible.mainUrl", base + "HolyBible.xml");

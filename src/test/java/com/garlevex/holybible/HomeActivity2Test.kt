@@ -11,6 +11,8 @@ import androidx.compose.ui.test.performClick
 import com.dorrerex.ads.AdsActivity
 import com.dorrerex.ads.Interstitial
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,6 +71,18 @@ class HomeActivity2Test {
         val banner = tapText("Brand NEW Bible App")
         assertEquals(Intent.ACTION_VIEW, banner.action)
         assertTrue(banner.dataString!!.startsWith("https://play.google.com/store/apps/details?id=com.garlevex.biblekjv&"))
+    }
+
+    @Test
+    fun rateAndContactWithNoAppToOpenThemKeepTheHomeScreen() {
+        noFirstLaunch()
+        shadowOf(rule.activity.application).checkActivities(true)
+        for (bar in listOf("Rate", "Contact Us")) {
+            rule.onNodeWithContentDescription(bar).performClick()
+            rule.waitForIdle()
+        }
+        assertFalse(rule.activity.isFinishing)
+        assertNull(shadowOf(rule.activity).nextStartedActivity)
     }
 
     @Test

@@ -36,4 +36,13 @@ public class InfoActivityTest {
 			}
 		}
 	}
+
+	@Test
+	public void rateWithNoStoreToOpenItKeepsTheScreen() {
+		InfoActivity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.findViewById(R.id.btnRate).performClick();
+		assertFalse(activity.isFinishing());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
 }

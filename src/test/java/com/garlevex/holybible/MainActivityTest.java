@@ -11,9 +11,17 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.garlevex.common.PreferenceUtils;
+import com.garlevex.service.ServiceHelper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -90,6 +101,47 @@ public class MainActivityTest {
 		assertTrue(PreferenceUtils.Instance(ctx).isStartedFavorite("10"));
 		assertEquals(1, list(activity).getAdapter().getCount());
 		assertEquals("- John 3:16", text(row(activity, 0), R.id.txtAuthor));
+	}
+
+	@Test
+	public void favTabChosenWhileAllVersesDownloadKeepsOnlyTheFavourites() throws Exception {
+		Field helper = ServiceHelper.class.getDeclaredField("_instance");
+		helper.setAccessible(true);
+		helper.set(null, null);
+		PreferenceUtils.Instance(ctx).setFavoriteId("4");
+		CountDownLatch release = new CountDownLatch(1);
+		FeedServer.arrived = new CountDownLatch(1);
+		FeedServer.hold = release;
+		List<Thread> loads = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(task -> loads.add(new Thread(task)));
+		MainActivity activity = start("Quotes");
+		loads.get(0).start();
+		assertTrue(FeedServer.arrived.await(10, TimeUnit.SECONDS));
+		activity.findViewById(R.id.btnFav).performClick();
+		release.countDown();
+		loads.get(0).join(10000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, list(activity).getAdapter().getCount());
+		assertEquals("- Psalms 23:1", text(row(activity, 0), R.id.txtAuthor));
+	}
+
+	@Test
+	public void settingsChangedFromTheMenuApplyOnReturn() throws Exception {
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+				new Intent(ctx, MainActivity.class).putExtra("tab", "Quotes")).setup();
+		MainActivity activity = c.get();
+		FeedServer.waitFor(() -> list(activity).getAdapter() != null);
+		ListAdapter before = list(activity).getAdapter();
+		shadowOf(activity).clickMenuItem(3);
+		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started.intent).setup().get();
+		ctx.getSharedPreferences(BaseActivity.PREFS_NAME, 0).edit().putInt("fontcolor", Color.RED).commit();
+		settings.onBackPressed();
+		c.pause();
+		shadowOf(activity).receiveResult(started.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+		c.resume();
+		FeedServer.waitFor(() -> list(activity).getAdapter() != before);
+		assertEquals(Color.RED, ((TextView) row(activity, 0).findViewById(R.id.txtQuoteText)).getCurrentTextColor());
 	}
 
 	@Test

@@ -1,9 +1,11 @@
 package com.garlevex.holybible;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import java.nio.file.Files;
@@ -15,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuoteOfDayActivityTest {
@@ -39,6 +44,16 @@ public class QuoteOfDayActivityTest {
 		day.findViewById(R.id.btnNext).performClick();
 		assertEquals(HomeActivity2.class.getName(), shadowOf(day).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(day.isFinishing());
+	}
+
+	@Test
+	public void closingWhileTheVerseLoadsDismissesTheDialog() {
+		ShadowPausedAsyncTask.overrideExecutor(task -> { });
+		ActivityController<QuoteOfDayActivity> c = Robolectric.buildActivity(QuoteOfDayActivity.class).setup();
+		Dialog pd = ShadowDialog.getLatestDialog();
+		assertTrue(pd.isShowing());
+		c.pause().stop().destroy();
+		assertFalse(pd.isShowing());
 	}
 
 	@Test

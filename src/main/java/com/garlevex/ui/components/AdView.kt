@@ -10,7 +10,7 @@ import com.garlevex.holybible.databinding.AdDfpBinding
 fun AdView(modifier: Modifier) {
     // This block runs after inflation and again on each recomposition, so every run sends a new ad
     // request.
-    AndroidViewBinding(AdDfpBinding::inflate) {
+    AndroidViewBinding(AdDfpBinding::inflate, modifier) {
         val adRequest = AdManagerAdRequest.Builder().build()
         adView.loadAd(adRequest)
     }
