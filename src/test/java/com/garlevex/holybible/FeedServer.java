@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test host: serves stubs/feed on this machine once per JVM and points the app's feed setting at it. */
 public final class FeedServer {
 	private static String base;
-	/** When set, the next request waits here until it is counted down; arrived counts that request in. */
+	/** When set, the next verse feed request waits here until it is counted down; arrived counts that request in. */
 	static volatile CountDownLatch hold, arrived;
 
 	public static synchronized String start() throws Exception {
@@ -37,8 +37,8 @@ public final class FeedServer {
 			HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 			server.createContext("/", exchange -> {
 				CountDownLatch gate = hold;
-				hold = null;
-				if (gate != null) {
+				if (gate != null && exchange.getRequestURI().getPath().endsWith("HolyBible.xml")) {
+					hold = null;
 					arrived.countDown();
 					try { gate.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) { }
 				}
