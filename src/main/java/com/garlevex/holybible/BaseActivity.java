@@ -39,7 +39,7 @@ public class BaseActivity extends AppCompatActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		font = Typeface.createFromAsset(getAssets(), "chalkduster.ttf");
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	}
 
 	public boolean checkConnection(Context context) {

@@ -194,7 +194,7 @@ public class FilterQuoteListActivity extends BaseActivity implements
 
 		// Settings are read again and a fresh adapter is attached on every resume, so a font
 		// chosen in FontStyle shows when the user returns.
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		int fontcolor = settings.getInt("fontcolor", Color.WHITE);
 		this.fontcolor = fontcolor;
 

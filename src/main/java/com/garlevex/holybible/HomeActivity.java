@@ -289,9 +289,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // exit_alert defaults to 1, which shows the dialog. OK stores 0, Cancel stores 1 and Never
         // stores 2. Any value other than 1 goes straight to the default back behaviour, so after
         // OK or Never the dialog is not shown again.
-        int alertMode = settings.getInt("exit_alert", 1);
+        int alertMode = settings.getInt("exit_alert", BUTTON_NEUTRAL);
 
-        if (alertMode == 1) {
+        if (alertMode == BUTTON_NEUTRAL) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle(getString(R.string.exit_app_dialog_title));
             alertDialog.setMessage(getString(R.string.exit_app_dialog_text));
@@ -301,7 +301,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            editor.putInt("exit_alert", 0);
+                            editor.putInt("exit_alert", BUTTON_POSITIVE);
                             // commit writes synchronously, so the new mode is stored before the
                             // activity finishes.
                             editor.commit();
@@ -323,7 +323,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         public void onClick(DialogInterface dialog, int which) {
                             // Keeps the mode at 1 so the dialog appears again on the next back
                             // press.
-                            editor.putInt("exit_alert", 1);
+                            editor.putInt("exit_alert", BUTTON_NEUTRAL);
                             editor.commit();
                             dialog.cancel();
                             HomeActivity.this.finish();
@@ -334,7 +334,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            editor.putInt("exit_alert", 2);
+                            editor.putInt("exit_alert", BUTTON_NEGATIVE);
                             editor.commit();
                             dialog.cancel();
                             HomeActivity.this.finish();

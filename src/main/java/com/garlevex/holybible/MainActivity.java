@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			fontsize = settings.getInt("font_size", 21);
 			// This is an asset file name later passed to Typeface.createFromAsset.
 			fontstyle = settings.getString("fontstyle", "chalkduster.ttf");
-			settings = getSharedPreferences("MyPrefsFile", 0);
+			settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 			if (checkConnection(MainActivity.this)) {
 				LoadSelectedTab();

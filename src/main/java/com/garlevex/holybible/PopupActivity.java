@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -52,10 +53,10 @@ public class PopupActivity extends BaseActivity {
 	    // value goes straight on.
 	    if(getString(R.string.show_popup).equalsIgnoreCase("true") ){
 	    	// entry_alert: 1 = show the popup, 0 = download chosen, 2 = never show again
-	    	int entryFlag = settings.getInt("entry_alert", 1);
+	    	int entryFlag = settings.getInt("entry_alert", BUTTON_NEUTRAL);
 	    	// entry_alert values other than 1 move on at once. finish() does not leave onCreate,
 	    	// so the views below are still bound.
-	    	if(entryFlag != 1){
+	    	if(entryFlag != BUTTON_NEUTRAL){
 	        		startActivity(new Intent(PopupActivity.this, QuoteOfDayActivity.class));
 	        		finish();    		
 	    	}
@@ -70,13 +71,13 @@ public class PopupActivity extends BaseActivity {
 	        txtNever.setText(content);
 		
 	    	txtHeading1.loadUrl("file:///android_asset/popuptext.html");
-	    	// Colour 0 is fully transparent, so the layout background shows behind the WebView.
-	    	txtHeading1.setBackgroundColor(0);		
+	    	// Transparent, so the layout background shows behind the WebView.
+	    	txtHeading1.setBackgroundColor(Color.TRANSPARENT);		
 	    	
 	    	btnClose.setOnClickListener(new View.OnClickListener() {			
 	    		public void onClick(View v) {	    			
 	    				// Close writes 1, so the popup appears again on the next launch.
-	    				editor.putInt("entry_alert", 1);
+	    				editor.putInt("entry_alert", BUTTON_NEUTRAL);
 	    				editor.commit();
 	    				startActivity(new Intent(PopupActivity.this, QuoteOfDayActivity.class));
 	    				finish();
@@ -85,7 +86,7 @@ public class PopupActivity extends BaseActivity {
 	    	btnDownload.setOnClickListener(new View.OnClickListener() {	
 	    		public void onClick(View v) {
     				// Download writes 0, so from then on the popup is skipped, just as with Never.
-    				editor.putInt("entry_alert", 0);
+    				editor.putInt("entry_alert", BUTTON_POSITIVE);
     				editor.commit();
     				// The task does no background work. The store link opens from onPostExecute,
     				// after this screen has already started the next one.
@@ -99,7 +100,7 @@ public class PopupActivity extends BaseActivity {
 	    	txtNever.setOnClickListener(new View.OnClickListener() {
 				
 				public void onClick(View arg0) {					
-					editor.putInt("entry_alert", 2);
+					editor.putInt("entry_alert", BUTTON_NEGATIVE);
 					editor.commit();
 					startActivity(new Intent(PopupActivity.this, QuoteOfDayActivity.class));
 					finish();		            

@@ -228,7 +228,7 @@ public class QuoteDetailsActivity extends BaseActivity implements
 	protected void onResume() {
 		// Preferences are read again on every resume so that changes made in SettingsActivity show
 		// when the user returns.
-		settings = getSharedPreferences("MyPrefsFile", 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 		backgroundImage = settings.getInt("backgroundImage",
 				R.drawable.background_wood2);

@@ -42,7 +42,7 @@ public class QuoteOfDayActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.quote_of_day);
-        settings = getSharedPreferences(PREFS_NAME, 0);
+        settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // The screen is shown only when this string resource equals "true", ignoring case.
         // Otherwise the user goes straight to HomeActivity2.
         if (getString(R.string.show_quote_of_day_screen).equalsIgnoreCase("true")) {

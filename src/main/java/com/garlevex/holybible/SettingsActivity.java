@@ -110,7 +110,7 @@ public class SettingsActivity extends BaseActivity implements OnClickListener {
 	protected void onResume() {
 		// Preferences are re-read on each resume, so changes made on screens opened from here show
 		// up on return.
-		settings = getSharedPreferences("MyPrefsFile", 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		int fontSize = settings.getInt("font_size", 21);
 		int fontcolor = settings.getInt("fontcolor", Color.WHITE);
 		int colorAuthor = settings.getInt("fontcolorauthor", Color.WHITE);
