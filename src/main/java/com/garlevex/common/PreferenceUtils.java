@@ -41,7 +41,7 @@ public class PreferenceUtils {
 		return Instance(QuoteApplication.getContext());
 	}
 	
-	public boolean isStartedFavorite(String id)
+	public boolean isStarredFavorite(String id)
 	{
 		return getIds().contains(id);
 	}

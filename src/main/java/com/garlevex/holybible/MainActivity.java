@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		try{
 		Quotelist = new ArrayList<Quote>();
 		for (Quote quote : ServiceHelper.Instance().GetQuotes()) {
-			if (PreferenceUtils.Instance(getApplicationContext()).isStartedFavorite(String.valueOf(quote.getId())))
+			if (PreferenceUtils.Instance(getApplicationContext()).isStarredFavorite(String.valueOf(quote.getId())))
 				Quotelist.add(quote);
 		}
 		}
@@ -318,51 +318,51 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v == btnQuotes)
 		{
-			Bundle bundle1 = new Bundle();
-			bundle1.putString("category","TabActivity");
-			bundle1.putString("action", "ClickTabs");
-			bundle1.putLong("value", 1); 
-			analytics.logEvent("AllQuotesTab", bundle1);
+			Bundle bundle = new Bundle();
+			bundle.putString("category","TabActivity");
+			bundle.putString("action", "ClickTabs");
+			bundle.putLong("value", 1); 
+			analytics.logEvent("AllQuotesTab", bundle);
 			m_selectedTab = Tabs.Quotes;
 			LoadSelectedTab();
 		}
 		else if (v == btnFav)
 		{
-			Bundle bundle1 = new Bundle();
-			bundle1.putString("category","HomeActivity");
-			bundle1.putString("action", "ClickTabs");
-			bundle1.putLong("value", 1);
-			analytics.logEvent("FavTab", bundle1);
+			Bundle bundle = new Bundle();
+			bundle.putString("category","HomeActivity");
+			bundle.putString("action", "ClickTabs");
+			bundle.putLong("value", 1);
+			analytics.logEvent("FavTab", bundle);
 			m_selectedTab = Tabs.Fav;
 			LoadSelectedTab();
 		}
 		else if (v == btnTopics)
 		{
-			Bundle bundle2 = new Bundle();
-			bundle2.putString("category","HomeActivity");
-			bundle2.putString("action", "ClickTabs");
-			bundle2.putLong("value", 1);
-			analytics.logEvent("TopicsTab", bundle2);
+			Bundle bundle = new Bundle();
+			bundle.putString("category","HomeActivity");
+			bundle.putString("action", "ClickTabs");
+			bundle.putLong("value", 1);
+			analytics.logEvent("TopicsTab", bundle);
 			m_selectedTab = Tabs.Sport;
 			LoadSelectedTab();
 		}
 		else if (v == btnAuthor)
 		{
-			Bundle bundle3 = new Bundle();
-			bundle3.putString("category","HomeActivity");
-			bundle3.putString("action", "ClickTabs");
-			bundle3.putLong("value", 1);
-			analytics.logEvent("AuthorsTab", bundle3);
+			Bundle bundle = new Bundle();
+			bundle.putString("category","HomeActivity");
+			bundle.putString("action", "ClickTabs");
+			bundle.putLong("value", 1);
+			analytics.logEvent("AuthorsTab", bundle);
 			m_selectedTab = Tabs.Author;
 			LoadSelectedTab();
 		}
 		else if (v == btnInfo)
 		{
-			Bundle bundle4 = new Bundle();
-			bundle4.putString("category","HomeActivity");
-			bundle4.putString("action", "ClickTabs");
-			bundle4.putLong("value", 1);
-			analytics.logEvent("TabsInfoButton", bundle4);
+			Bundle bundle = new Bundle();
+			bundle.putString("category","HomeActivity");
+			bundle.putString("action", "ClickTabs");
+			bundle.putLong("value", 1);
+			analytics.logEvent("TabsInfoButton", bundle);
 			// Open the Bible app's store page
 			Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.garlevex.biblekjv&referrer=utm_source%3DHolyBible%26utm_medium%3Dapps%26utm_campaign%3DAppHeaderBanner");
 
@@ -394,46 +394,46 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ViewHolder computerViewHolder = new ViewHolder();
+			ViewHolder holder = new ViewHolder();
 
-			View computerView = convertView;
+			View rowView = convertView;
 
 			// Colour, size and typeface are applied only when a row is inflated. Recycled rows
 			// keep the values they got then.
-			if (computerView == null) {
+			if (rowView == null) {
 				LayoutInflater layout = getLayoutInflater();
 
-				computerView = layout.inflate(R.layout.list_item, null);
-				computerView.setTag(computerViewHolder);
+				rowView = layout.inflate(R.layout.list_item, null);
+				rowView.setTag(holder);
 
 				// for normal view
-				computerViewHolder.txtQuoteText = (TextView) computerView.findViewById(R.id.txtQuoteText);
-				computerViewHolder.txtAuthor = (TextView) computerView.findViewById(R.id.txtAuthor);
-				computerViewHolder.rlQuoteItem = (RelativeLayout) computerView.findViewById(R.id.rlQuoteItem);
+				holder.txtQuoteText = (TextView) rowView.findViewById(R.id.txtQuoteText);
+				holder.txtAuthor = (TextView) rowView.findViewById(R.id.txtAuthor);
+				holder.rlQuoteItem = (RelativeLayout) rowView.findViewById(R.id.rlQuoteItem);
 
-				computerViewHolder.txtAuthor.setTextColor(fontcolorauthor);
-				computerViewHolder.txtQuoteText.setTextColor(fontcolor);
+				holder.txtAuthor.setTextColor(fontcolorauthor);
+				holder.txtQuoteText.setTextColor(fontcolor);
 
-				computerViewHolder.txtAuthor.setTextSize(fontsize - 9);
-				computerViewHolder.txtQuoteText.setTextSize(fontsize - 6);
+				holder.txtAuthor.setTextSize(fontsize - 9);
+				holder.txtQuoteText.setTextSize(fontsize - 6);
 
 				// Loads the font file from assets once per inflated row.
 				Typeface fonttype = Typeface.createFromAsset(getAssets(), fontstyle);
 
-				computerViewHolder.txtQuoteText.setTypeface(fonttype);
-				computerViewHolder.txtAuthor.setTypeface(fonttype);
+				holder.txtQuoteText.setTypeface(fonttype);
+				holder.txtAuthor.setTypeface(fonttype);
 
 			} else {
-				computerViewHolder = (ViewHolder) computerView.getTag();
+				holder = (ViewHolder) rowView.getTag();
 
 			}
 
 			final Quote quote = Quotelist.get(position);
-			computerViewHolder.txtQuoteText.setText(quote.getQuote());
-			computerViewHolder.txtAuthor.setText("- " + quote.getAuthor());
+			holder.txtQuoteText.setText(quote.getQuote());
+			holder.txtAuthor.setText("- " + quote.getAuthor());
 			// The listener is set on every bind, so a recycled row opens the quote now shown at
 			// its position.
-			computerViewHolder.rlQuoteItem.setOnClickListener(new View.OnClickListener() {
+			holder.rlQuoteItem.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(MainActivity.this, QuoteDetailsActivity.class);
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				}
 			});
 
-			return computerView;
+			return rowView;
 		}//end getView
 	}
 
@@ -471,36 +471,36 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 		public View getView(final int position, View convertView, ViewGroup parent) {
 
-			FilterViewHolder computerViewHolder = new FilterViewHolder(); 
+			FilterViewHolder holder = new FilterViewHolder(); 
 
-			View computerView = convertView;
+			View rowView = convertView;
 		
-			if (computerView == null) {
+			if (rowView == null) {
 				
 				LayoutInflater layout = getLayoutInflater();
-				computerView = layout.inflate(R.layout.filter_criteria_list_item, null);
-				computerView.setTag(computerViewHolder);
+				rowView = layout.inflate(R.layout.filter_criteria_list_item, null);
+				rowView.setTag(holder);
 
 				// for normal view
-				computerViewHolder.txtTitleText= (TextView) computerView.findViewById(R.id.txtTitleText);
-				computerViewHolder.rlFilterTitleItem = (RelativeLayout) computerView.findViewById(R.id.rlFilterTitleItem);
+				holder.txtTitleText= (TextView) rowView.findViewById(R.id.txtTitleText);
+				holder.rlFilterTitleItem = (RelativeLayout) rowView.findViewById(R.id.rlFilterTitleItem);
 								
 				Typeface fonttype = Typeface.createFromAsset(getAssets(), fontstyle);
-				computerViewHolder.txtTitleText.setTypeface(fonttype);
+				holder.txtTitleText.setTypeface(fonttype);
 				
-				computerViewHolder.txtTitleText.setTextSize(fontsize - 4);
-				computerViewHolder.txtTitleText.setTextColor(fontcolor);
+				holder.txtTitleText.setTextSize(fontsize - 4);
+				holder.txtTitleText.setTextColor(fontcolor);
 				
 
 			} else {
-				computerViewHolder = (FilterViewHolder) computerView.getTag();
+				holder = (FilterViewHolder) rowView.getTag();
 			}
 
 			
-			computerViewHolder.txtTitleText.setText(FilterList.get(position));
+			holder.txtTitleText.setText(FilterList.get(position));
 			// Captured so the click uses this row's title even after the row is rebound.
 			final String tName = FilterList.get(position);
-			computerViewHolder.rlFilterTitleItem.setOnClickListener(new View.OnClickListener() {
+			holder.rlFilterTitleItem.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					if (is_sports == true) {
@@ -525,7 +525,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				}
 
 			});
-			return computerView;
+			return rowView;
 		}
 	}
 	
@@ -550,45 +550,45 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			FavViewHolder computerViewHolder = new FavViewHolder();
+			FavViewHolder holder = new FavViewHolder();
 
-			View computerView = convertView;
+			View rowView = convertView;
 
-			if (computerView == null) {
+			if (rowView == null) {
 				LayoutInflater layout = getLayoutInflater();
 
-				computerView = layout.inflate(R.layout.fav_list_item, null);
-				computerView.setTag(computerViewHolder);
+				rowView = layout.inflate(R.layout.fav_list_item, null);
+				rowView.setTag(holder);
 
 				// for normal view
-				computerViewHolder.txtQuoteText = (TextView) computerView.findViewById(R.id.txtQuoteText);
-				computerViewHolder.txtAuthor = (TextView) computerView.findViewById(R.id.txtAuthor);
-				computerViewHolder.imgFav = (ImageView) computerView.findViewById(R.id.imgFav);
-				computerViewHolder.rlQuoteItem = (RelativeLayout) computerView.findViewById(R.id.rlFavQuoteItem);
+				holder.txtQuoteText = (TextView) rowView.findViewById(R.id.txtQuoteText);
+				holder.txtAuthor = (TextView) rowView.findViewById(R.id.txtAuthor);
+				holder.imgFav = (ImageView) rowView.findViewById(R.id.imgFav);
+				holder.rlQuoteItem = (RelativeLayout) rowView.findViewById(R.id.rlFavQuoteItem);
 				
 
-				computerViewHolder.txtAuthor.setTextColor(fontcolorauthor);
-				computerViewHolder.txtQuoteText.setTextColor(fontcolor);
+				holder.txtAuthor.setTextColor(fontcolorauthor);
+				holder.txtQuoteText.setTextColor(fontcolor);
 
-				computerViewHolder.txtAuthor.setTextSize(fontsize - 9);
-				computerViewHolder.txtQuoteText.setTextSize(fontsize - 6);
+				holder.txtAuthor.setTextSize(fontsize - 9);
+				holder.txtQuoteText.setTextSize(fontsize - 6);
 
 				Typeface fonttype = Typeface.createFromAsset(getAssets(), fontstyle);
 
-				computerViewHolder.txtQuoteText.setTypeface(fonttype);
-				computerViewHolder.txtAuthor.setTypeface(fonttype);
+				holder.txtQuoteText.setTypeface(fonttype);
+				holder.txtAuthor.setTypeface(fonttype);
 
 			} else {
-				computerViewHolder = (FavViewHolder) computerView.getTag();
+				holder = (FavViewHolder) rowView.getTag();
 
 			}
 
 			final Quote quote = Quotelist.get(position);
 			
-			computerViewHolder.txtQuoteText.setText(quote.getQuote());
-			computerViewHolder.txtAuthor.setText("- " + quote.getAuthor());
+			holder.txtQuoteText.setText(quote.getQuote());
+			holder.txtAuthor.setText("- " + quote.getAuthor());
 
-			computerViewHolder.imgFav.setOnClickListener(new View.OnClickListener() {
+			holder.imgFav.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
@@ -620,7 +620,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				}
 			});
 			
-			computerViewHolder.rlQuoteItem.setOnClickListener(new View.OnClickListener() {
+			holder.rlQuoteItem.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(MainActivity.this, QuoteDetailsActivity.class);
@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				}
 			});
 			
-			return computerView;
+			return rowView;
 		}
 	}
 

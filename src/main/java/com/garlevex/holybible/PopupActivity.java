@@ -99,7 +99,7 @@ public class PopupActivity extends BaseActivity {
 	    	
 	    	txtNever.setOnClickListener(new View.OnClickListener() {
 				
-				public void onClick(View arg0) {					
+				public void onClick(View v) {					
 					editor.putInt("entry_alert", BUTTON_NEGATIVE);
 					editor.commit();
 					startActivity(new Intent(PopupActivity.this, QuoteOfDayActivity.class));

@@ -291,10 +291,10 @@ public class QuoteDetailsActivity extends BaseActivity implements
 			analytics.logEvent("ClickAddToFavButton", params);
 			// The icon is chosen from the state before setFavoriteId is called, so it shows the
 			// opposite of that earlier state.
-			boolean isStarted = PreferenceUtils
+			boolean isStarred = PreferenceUtils
 					.Instance(getApplicationContext())
-					.isStartedFavorite(String.valueOf(m_transaction.current().getId()));
-			if (!isStarted)
+					.isStarredFavorite(String.valueOf(m_transaction.current().getId()));
+			if (!isStarred)
 				btnAddToFav.setBackgroundResource(R.drawable.removefromfav);
 			else
 				btnAddToFav.setBackgroundResource(R.drawable.addtofav);
@@ -339,10 +339,10 @@ public class QuoteDetailsActivity extends BaseActivity implements
 			txtQuoteContent.setText(quote.getQuote());
 			txtQuoteAuthor.setText("- " + quote.getAuthor());
 
-			boolean isStarted = PreferenceUtils
+			boolean isStarred = PreferenceUtils
 					.Instance(getApplicationContext())
-					.isStartedFavorite(String.valueOf(quote.getId()));
-			if (isStarted)
+					.isStarredFavorite(String.valueOf(quote.getId()));
+			if (isStarred)
 				btnAddToFav.setBackgroundResource(R.drawable.removefromfav);
 			else
 				btnAddToFav.setBackgroundResource(R.drawable.addtofav);

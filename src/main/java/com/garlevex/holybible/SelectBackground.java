@@ -67,9 +67,9 @@ public class SelectBackground extends BaseActivity implements OnClickListener {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				selected_image = position + 1;
 				if (previousGalleryView != null) {
-					ViewHolder fileViewerItemViewHolder = (ViewHolder) previousGalleryView.getTag();
+					ViewHolder previousHolder = (ViewHolder) previousGalleryView.getTag();
 				}
-				ViewHolder fileViewerItemViewHolder = (ViewHolder) v.getTag();
+				ViewHolder holder = (ViewHolder) v.getTag();
 				previousGalleryView = v;
 
 			}

@@ -96,9 +96,9 @@ public class MainActivityTest {
 			row(activity, 0).findViewById(R.id.imgFav).performClick();
 			ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
-			assertEquals(button == AlertDialog.BUTTON_NEGATIVE, PreferenceUtils.Instance(ctx).isStartedFavorite("4"));
+			assertEquals(button == AlertDialog.BUTTON_NEGATIVE, PreferenceUtils.Instance(ctx).isStarredFavorite("4"));
 		}
-		assertTrue(PreferenceUtils.Instance(ctx).isStartedFavorite("10"));
+		assertTrue(PreferenceUtils.Instance(ctx).isStarredFavorite("10"));
 		assertEquals(1, list(activity).getAdapter().getCount());
 		assertEquals("- John 3:16", text(row(activity, 0), R.id.txtAuthor));
 	}

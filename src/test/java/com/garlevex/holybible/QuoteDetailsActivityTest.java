@@ -100,14 +100,14 @@ public class QuoteDetailsActivityTest {
 		PreferenceUtils prefs = PreferenceUtils.Instance(activity);
 		assertEquals(R.drawable.addtofav, favIcon());
 		click(R.id.btnAddToFavorite);
-		assertTrue(prefs.isStartedFavorite("4"));
+		assertTrue(prefs.isStarredFavorite("4"));
 		assertEquals(R.drawable.removefromfav, favIcon());
 		click(R.id.btnPrevious);
 		assertEquals(R.drawable.addtofav, favIcon());
 		click(R.id.btnNext);
 		assertEquals(R.drawable.removefromfav, favIcon());
 		click(R.id.btnAddToFavorite);
-		assertFalse(prefs.isStartedFavorite("4"));
+		assertFalse(prefs.isStarredFavorite("4"));
 		assertEquals(R.drawable.addtofav, favIcon());
 	}
 
