@@ -157,7 +157,7 @@ public class Interstitial {
      */
     private void logInterstitialDisplayTmeInterval() {
         long lastDisplay = Preferences.getLong(mContext, LAST_DISPLAY_TIME);
-        Log.d("ADS_TIME_DIFF", "Ads interval: "+(long)(mContext.getResources().getInteger(R.integer.ads_interstitial_delay)/1000)+" seconds");
+        Log.d("ADS_TIME_DIFF", "Ads interval: "+(mContext.getResources().getInteger(R.integer.ads_interstitial_delay)/1000)+" seconds");
         if (lastDisplay == 0) {
             Log.d("ADS_TIME_DIFF", "Launch first interstitial");
         } else {

@@ -97,8 +97,7 @@ public class QuoteTransaction {
 				this.last = this.index;
 				// Post-increment leaves index one past the quote returned, which is what hasNext()
 				// compares against the size.
-				Quote s = m_mainList.get(this.index++);
-				return s;
+				return m_mainList.get(this.index++);
 			}
 		} catch (IndexOutOfBoundsException e) {
 		}
@@ -117,8 +116,7 @@ public class QuoteTransaction {
 			m_lastOperation = LastOperation.Previous;
 			// Set to the position the pre-decrement below reads.
 			this.last = this.index -1;
-			Quote s = m_mainList.get(--this.index);
-			return s;
+			return m_mainList.get(--this.index);
 
 		} catch (IndexOutOfBoundsException e) {
 		}
@@ -165,8 +163,7 @@ public class QuoteTransaction {
 
 	public Quote current() {
 		// last starts at -1, so this throws until some navigation method has run.
-		Quote s = m_mainList.get(last);
-	return s;
+		return m_mainList.get(last);
 	}
 
 }

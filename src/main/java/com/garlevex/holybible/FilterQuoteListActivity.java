@@ -195,11 +195,9 @@ public class FilterQuoteListActivity extends BaseActivity implements
 		// Settings are read again and a fresh adapter is attached on every resume, so a font
 		// chosen in FontStyle shows when the user returns.
 		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-		int fontcolor = settings.getInt("fontcolor", Color.WHITE);
-		this.fontcolor = fontcolor;
+		fontcolor = settings.getInt("fontcolor", Color.WHITE);
 
-		int fontcolorauthor = settings.getInt("fontcolorauthor", Color.WHITE);
-		this.fontcolorauthor = fontcolorauthor;
+		fontcolorauthor = settings.getInt("fontcolorauthor", Color.WHITE);
 
 		fontsize  = settings.getInt("font_size", 21);
 		

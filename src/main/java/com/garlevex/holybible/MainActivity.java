@@ -504,8 +504,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				@Override
 				public void onClick(View v) {
 					if (is_sports == true) {
-						ArrayList<String> temp = new ArrayList<String>();
-						temp = ServiceHelper.Instance().getAllAuthourBySports(FilterList.get(position));
+						ArrayList<String> temp = ServiceHelper.Instance().getAllAuthourBySports(FilterList.get(position));
 						if (temp != null && temp.size() > 0) {
 							FilterList = new ArrayList<String>();
 							FilterList.addAll(ServiceHelper.Instance().getAllAuthourBySports(tName));

@@ -64,7 +64,7 @@ public class PopupActivity extends BaseActivity {
 	    	btnClose = (Button) findViewById(R.id.btnClose);
 	    	btnDownload = (Button) findViewById(R.id.btnDownload);	    	
 	    	txtNever = (TextView)findViewById(R.id.txtNever);
-	        String mystring=new String("Never - Don't show me this again");
+	        String mystring="Never - Don't show me this again";
 	        SpannableString content = new SpannableString(mystring);
 	        // The underline covers the whole label, characters 0 to 32.
 	        content.setSpan(new UnderlineSpan(), 0, mystring.length(), 0);
@@ -90,8 +90,7 @@ public class PopupActivity extends BaseActivity {
     				editor.commit();
     				// The task does no background work. The store link opens from onPostExecute,
     				// after this screen has already started the next one.
-    				downloadAsync obj = new downloadAsync();
-					obj.execute();
+    				new downloadAsync().execute();
 					startActivity(new Intent(PopupActivity.this, QuoteOfDayActivity.class));
 					finish();
 	    		}

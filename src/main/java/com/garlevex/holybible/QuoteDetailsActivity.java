@@ -517,18 +517,17 @@ public class QuoteDetailsActivity extends BaseActivity implements
 		llQuotesButton.setVisibility(View.GONE);
 		adView.setVisibility(View.GONE);
 		rlTopBar.setVisibility(View.GONE);
-		RelativeLayout rel = rlMain;
 		m_transaction.current();
 
-		rel.setBackgroundResource(backgroundImage);
+		rlMain.setBackgroundResource(backgroundImage);
 
-		rel.invalidate();
-		rel.setDrawingCacheEnabled(true);
-		rel.buildDrawingCache(true);
+		rlMain.invalidate();
+		rlMain.setDrawingCacheEnabled(true);
+		rlMain.buildDrawingCache(true);
 		// The cache is copied before it is disabled, because disabling the drawing cache may
 		// release the cached bitmap.
-		Bitmap bitmap = Bitmap.createBitmap(rel.getDrawingCache());
-		rel.setDrawingCacheEnabled(false);
+		Bitmap bitmap = Bitmap.createBitmap(rlMain.getDrawingCache());
+		rlMain.setDrawingCacheEnabled(false);
 		MakeFolder();
 
 		// Unique file name from a random UUID

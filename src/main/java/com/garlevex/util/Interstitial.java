@@ -96,7 +96,7 @@ public class Interstitial {
         // interstitial can show at most once every two 12-hour periods
         Time curTime = new Time();
         curTime.setToNow();
-        long currentTime_s = curTime. toMillis(false) / 1000;
+        long currentTime_s = curTime.toMillis(false) / 1000;
         long lastDisplayTime = Preferences.getLong(mContext, INTERSTITIAL_DISPLAY_TIME);
 
         // Whole hours are truncated before dividing by 12. Example: 86,399 s since the last
@@ -119,7 +119,7 @@ public class Interstitial {
     public boolean isInterstitialEnable(int intervals) {
         Time curTime = new Time();
         curTime.setToNow();
-        long currentTime_s = curTime. toMillis(false) / 1000;
+        long currentTime_s = curTime.toMillis(false) / 1000;
         long installationTime_s = Preferences.getLong(mContext, INTERSTITIAL_INSTALLATION_TIME);
 
         // The first call only saves now and returns false, so the first run never enables ads.
